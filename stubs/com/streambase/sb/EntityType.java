@@ -1,0 +1,7 @@
+// Stands in for the engine's enum of entity types.
+package com.streambase.sb;
+
+public enum EntityType
+{
+  DYNVAR
+}
